@@ -1,0 +1,21 @@
+package cn.lorleto.ado.analysis.sdk.dto;
+
+import cn.lorleto.ado.common.pojo.AdKeyable;
+
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class AdcReportDTO implements AdKeyable {
+
+  /**
+   * Key fields plus click counters for one ad, location and report date.
+   */
+  private Long adId;
+  private String adLocation;
+  private Long target;
+  private Long click;
+  private Long secondClick;
+  private LocalDate reportDate;
+}
