@@ -12,11 +12,7 @@ import javax.validation.constraints.NotNull;
 
 public interface LocationService extends ApiService {
 
-  /**
-   * The URL has no {locationIds} placeholder, so the argument is never sent and the request does
-   * not depend on it.
-   */
-  @RequestLine("GET /location.htm?opt_type=query_location")
+  @RequestLine("GET /location.htm?opt_type=query_location&locationIds={locationIds}")
   Response<List<LocationDTO>> getLocationByIds(@NotNull @Param("locationIds") String locationIds);
 
   /**

@@ -32,7 +32,11 @@ import org.slf4j.LoggerFactory;
  */
 public class DefaultAreaFormatter implements AreaFormatter {
     private final        Logger                logger   = LoggerFactory.getLogger(DefaultAreaFormatter.class);
-    private final        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private final        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r);
+        thread.setDaemon(true);
+        return thread;
+    });
     private final        int                   delay    = 10;
     private final        int                   max      = 30;
     private final        AreaLoader            loader;

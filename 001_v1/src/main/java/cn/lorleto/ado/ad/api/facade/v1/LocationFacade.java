@@ -1,6 +1,6 @@
 package cn.lorleto.ado.ad.api.facade.v1;
 
-import cn.lorleto.ado.ad.api.facade.v1.dto.LocationDTO;
+import cn.lorleto.ado.ad.sdk.dto.LocationDTO;
 import cn.lorleto.ado.ad.api.facade.v1.support.Constant;
 
 import org.springframework.cloud.openfeign.FeignClient;

@@ -1,6 +1,6 @@
 package cn.lorleto.ado.ad.api.facade.v1;
 
-import cn.lorleto.ado.ad.api.facade.v1.dto.RefererDTO;
+import cn.lorleto.ado.ad.counter.api.facade.v1.dto.AdRefererDTO;
 import cn.lorleto.ado.ad.api.facade.v1.support.Constant;
 
 import java.util.List;
@@ -27,5 +27,5 @@ public interface RefererFacade {
      * Returns a list of referers for one ad at one location.
      */
     @GetMapping
-    List<RefererDTO> getByAd(@RequestParam("adId") Long adId, @RequestParam("adLocation") String adLocation);
+    List<AdRefererDTO> getByAd(@RequestParam("adId") Long adId, @RequestParam("adLocation") String adLocation);
 }

@@ -3,6 +3,7 @@ package cn.lorleto.ado.whois.api.facade.v1;
 import cn.lorleto.ado.whois.api.facade.v1.dto.AreaDTO;
 import cn.lorleto.ado.whois.api.facade.v1.dto.StandardAreaDTO;
 import cn.lorleto.ado.whois.api.facade.v1.dto.StandardAreaMapDTO;
+import cn.lorleto.ado.whois.api.facade.v1.fallback.AreaFacadeFallbackFactory;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +23,7 @@ import static cn.lorleto.ado.whois.api.facade.v1.support.Constant.API_URL;
  * 地理信息
  */
 @FeignClient(name = "is-ado-whois", path = AreaFacade.PATH,
-    contextId = "area", url = API_URL, primary = false)
+    contextId = "area", url = API_URL, primary = false, fallbackFactory = AreaFacadeFallbackFactory.class)
 public interface AreaFacade {
     /**
      * Base path for every method in this client; contextId "area" lets this client share the

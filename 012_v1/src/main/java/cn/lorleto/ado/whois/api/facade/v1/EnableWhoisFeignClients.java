@@ -1,5 +1,8 @@
 package cn.lorleto.ado.whois.api.facade.v1;
 
+import cn.lorleto.ado.whois.api.facade.v1.fallback.AreaFacadeFallbackFactory;
+import cn.lorleto.ado.whois.api.facade.v1.fallback.IpFacadeFallbackFactory;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -25,6 +28,7 @@ public @interface EnableWhoisFeignClients {
    * included, only when a configuration class carries this annotation.
    */
   @Configuration
+  @Import({AreaFacadeFallbackFactory.class, IpFacadeFallbackFactory.class})
   @EnableFeignClients(basePackageClasses = AreaFacade.class)
   class Config {
   }

@@ -1,6 +1,7 @@
 package cn.lorleto.ado.whois.api.facade.v1;
 
 import cn.lorleto.ado.whois.api.facade.v1.dto.IpRegionDTO;
+import cn.lorleto.ado.whois.api.facade.v1.fallback.IpFacadeFallbackFactory;
 
 import java.util.Map;
 
@@ -16,7 +17,8 @@ import static cn.lorleto.ado.whois.api.facade.v1.support.Constant.API_URL;
  * Description: <br>
  * ip 信息
  */
-@FeignClient(name = "is-ado-whois", path = IpFacade.PATH, contextId = "ip", url = API_URL, primary = false)
+@FeignClient(name = "is-ado-whois", path = IpFacade.PATH, contextId = "ip", url = API_URL, primary = false,
+    fallbackFactory = IpFacadeFallbackFactory.class)
 @Qualifier
 public interface IpFacade {
   /**

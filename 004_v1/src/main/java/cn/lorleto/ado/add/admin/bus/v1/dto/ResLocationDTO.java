@@ -1,0 +1,11 @@
+package cn.lorleto.ado.add.admin.bus.v1.dto;
+
+import cn.lorleto.fx.common.lang.convert.Convertible;
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ResLocationDTO implements Convertible, Serializable {
+  private Long id;
+}

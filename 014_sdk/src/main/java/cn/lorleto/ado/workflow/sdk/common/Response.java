@@ -1,0 +1,16 @@
+package cn.lorleto.ado.workflow.sdk.common;
+
+import lombok.Data;
+
+/**
+ * 平台响应
+ */
+@Data
+public class Response<T> {
+
+  private String status;
+
+  private String message;
+
+  private T data;
+}
