@@ -5,7 +5,6 @@ import cn.lorleto.fx.common.lang.convert.Convertible;
 import lombok.Data;
 
 import java.io.Serializable;
-import java.time.LocalDateTime;
 
 /**
  * One access of a line by a client.
@@ -17,5 +16,8 @@ public class AccessLogDTO implements Convertible, Serializable {
   private String host;
   private String ip;
   private String userAgent;
-  private LocalDateTime time;
+  /**
+   * yyyy-MM-dd HH:mm:ss
+   */
+  private String time;
 }

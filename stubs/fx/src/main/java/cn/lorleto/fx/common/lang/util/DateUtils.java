@@ -17,7 +17,8 @@ public class DateUtils {
         return DATETIME.format(datetime);
     }
 
-    public static LocalDateTime getCurrentTime() {
-        return LocalDateTime.now();
+    /** The current time as formatDatetime writes it. */
+    public static String getCurrentTime() {
+        return formatDatetime(LocalDateTime.now());
     }
 }
