@@ -30,7 +30,9 @@ class PostReactiveFeignClientsTest {
                     .run("--service.direct-url.is-ado-post=http://localhost:" + server.getPort())) {
                 Set<String> keys = service.getBean(BanFacade.class).geBanKeys("1.2.3.4", "c1").block();
                 assertEquals(Set.of("ip:1.2.3.4"), keys);
-                var url = server.takeRequest().getRequestUrl();
+                var request = server.takeRequest();
+                assertEquals("GET", request.getMethod());
+                var url = request.getRequestUrl();
                 assertEquals("/rpc/v1/bans/", url.encodedPath());
                 assertEquals("1.2.3.4", url.queryParameter("ip"));
                 assertEquals("c1", url.queryParameter("cookie"));
