@@ -3,6 +3,6 @@
 create table if not exists area (
     code        bigint       not null primary key,
     name        varchar(64)  not null,
-    alias       varchar(255),
+    alias       varchar(255) not null default '',
     parent_code bigint       not null
 ) default charset = utf8mb4;
