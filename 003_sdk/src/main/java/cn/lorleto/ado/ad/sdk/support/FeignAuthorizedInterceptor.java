@@ -99,22 +99,23 @@ public class FeignAuthorizedInterceptor implements RequestInterceptor {
         UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, StandardCharsets.UTF_8);
         post.setEntity(entity);
 
-        CloseableHttpResponse response = httpClient.execute(post);
-        if (response != null && response.getStatusLine() != null) {
-            int statusCode = response.getStatusLine().getStatusCode();
-            HttpEntity responseEntity = response.getEntity();
-            String respRaw = EntityUtils.toString(responseEntity, StandardCharsets.UTF_8);
-            if (statusCode == HttpStatus.SC_OK) {
-                JSONObject json = JSON.parseObject(respRaw);
-                if (RESP_STATUS_SUCCESS.equals(json.get(RESP_STATUS))) {
-                    return Optional.ofNullable(json.getString(RESP_ACCESS_TOKEN));
+        try (CloseableHttpResponse response = httpClient.execute(post)) {
+            if (response != null && response.getStatusLine() != null) {
+                int statusCode = response.getStatusLine().getStatusCode();
+                HttpEntity responseEntity = response.getEntity();
+                String respRaw = EntityUtils.toString(responseEntity, StandardCharsets.UTF_8);
+                if (statusCode == HttpStatus.SC_OK) {
+                    JSONObject json = JSON.parseObject(respRaw);
+                    if (RESP_STATUS_SUCCESS.equals(json.get(RESP_STATUS))) {
+                        return Optional.ofNullable(json.getString(RESP_ACCESS_TOKEN));
+                    }
                 }
+
+                return Optional.empty();
             }
 
             return Optional.empty();
         }
-
-        return Optional.empty();
     }
 
     @Override

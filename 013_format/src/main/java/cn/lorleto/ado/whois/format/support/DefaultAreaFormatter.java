@@ -40,7 +40,7 @@ public class DefaultAreaFormatter implements AreaFormatter {
     private final        int                   delay    = 10;
     private final        int                   max      = 30;
     private final        AreaLoader            loader;
-    private              AreaSet<Area>         areaSet;
+    private volatile     AreaSet<Area>         areaSet;
 
     public DefaultAreaFormatter(AreaLoader loader) {
         this.loader = loader;
@@ -159,10 +159,12 @@ public class DefaultAreaFormatter implements AreaFormatter {
 
     private void schedule() {
         // Reschedules in finally so a failed load does not stop later reloads; the previous
-        // areaSet stays in place.
+        // areaSet stays in place and the failure is logged.
         executor.schedule(() -> {
             try {
                 doLoad();
+            } catch (RuntimeException e) {
+                logger.error("重新加载地区出错", e);
             } finally {
                 schedule();
             }

@@ -24,7 +24,7 @@ public class ResourceUtils {
         for (ClassLoader classLoader : classLoaders) {
             InputStream is = load(classLoader, file);
             if (Objects.nonNull(is)) {
-                try {
+                try (is) {
                     // Content is always decoded as UTF-8.
                     return IOUtils.readLines(is, StandardCharsets.UTF_8);
                 } catch (IOException e) {

@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.lorleto.ado.whois.api.facade.v1.dto.AreaDTO;
 import cn.lorleto.ado.whois.api.facade.v1.dto.StandardAreaDTO;
 import cn.lorleto.ado.whois.api.facade.v1.enums.AreaLevelEnum;
 import cn.lorleto.ado.whois.api.facade.v1.util.AreaUtils;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -74,5 +77,9 @@ class AreaRulesTest {
         assertEquals(county, copy);
         assertNotSame(city, copy.getParent());
         assertEquals("广东省广州市天河区", copy.address());
+
+        city.setParent(county);
+        AreaDTO street = area(440106001L, "街道", null, county);
+        assertEquals("广州市天河区街道", assertTimeoutPreemptively(Duration.ofSeconds(5), street::address));
     }
 }

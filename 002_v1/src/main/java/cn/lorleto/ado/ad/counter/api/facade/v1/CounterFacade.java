@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.format.annotation.DateTimeFormat;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -27,11 +28,11 @@ public interface CounterFacade {
      */
     @GetMapping(params = {"adId", "adLocation"})
     AdCounterDTO getAdCounterByAd(@RequestParam("adId") Long adId, @RequestParam("adLocation") String adLocation,
-                                  @RequestParam("date") LocalDate date);
+                                  @DateTimeFormat(pattern = "yyyy-MM-dd") @RequestParam("date") LocalDate date);
 
     /**
      * Sends only the date and returns counters for every ad on that day.
      */
     @GetMapping
-    List<AdCounterDTO> listAdCountersByDate(@RequestParam("date") LocalDate date);
+    List<AdCounterDTO> listAdCountersByDate(@DateTimeFormat(pattern = "yyyy-MM-dd") @RequestParam("date") LocalDate date);
 }

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.FormatStyle;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -25,8 +23,6 @@ class AdCounterFeignClientsTest {
     static final MockWebServer server = new MockWebServer();
     static ConfigurableApplicationContext service;
     static final LocalDate DAY = LocalDate.of(2026, 12, 1);
-    /** CounterFacade's dates carry no pattern, so they go in the default short style. */
-    static final String SHORT_DAY = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).format(DAY);
 
     @EnableAutoConfiguration
     @EnableAdCounterFeignClients
@@ -68,13 +64,13 @@ class AdCounterFeignClientsTest {
         CounterFacade counter = service.getBean(CounterFacade.class);
         reply("{\"pv\":[1,2],\"click\":[3],\"pvTrace\":{\"5\":[4]}}");
         var byAd = counter.getAdCounterByAd(7L, "top", DAY);
-        assertEquals("GET /rpc/v1/counters?adId=7&adLocation=top&date=" + SHORT_DAY, taken());
+        assertEquals("GET /rpc/v1/counters?adId=7&adLocation=top&date=2026-12-01", taken());
         assertArrayEquals(new Long[]{1L, 2L}, byAd.getPv());
         assertArrayEquals(new Long[]{4L}, byAd.getPvTrace().get(5));
 
         reply("[{\"click\":[8]}]");
         var byDate = counter.listAdCountersByDate(DAY);
-        assertEquals("GET /rpc/v1/counters?date=" + SHORT_DAY, taken());
+        assertEquals("GET /rpc/v1/counters?date=2026-12-01", taken());
         assertArrayEquals(new Long[]{8L}, byDate.get(0).getClick());
     }
 

@@ -8,7 +8,7 @@ import cn.lorleto.fx.common.lang.util.RegExUtils;
 import java.util.regex.Matcher;
 
 public class PostUtils {
-    private static String PATTERN = "[a-z]r.posthost-cn.example/u/(\\w+)/(\\w+)/(\\w+)/(\\w+)\\.html";
+    private static String PATTERN = "(?:https?://)?[a-z]r.posthost(?:-cn)?.example/u/(\\w+)/(\\w+)/(\\w+)/(\\w+)\\.html";
     /**
      * Splits the uuid at 8, 16 and 24, so a 32-character MD5 hex gives four 8-character path
      * segments. Shorter than 24 characters throws StringIndexOutOfBoundsException.

@@ -27,6 +27,7 @@ class PostUtilsTest {
         assertTrue(PostUtils.isPostUrl("https://ar.posthost-cn.example/u/01234567/89abcdef/01234567/89abcdef.html"));
         assertFalse(PostUtils.isPostUrl("https://example.org/u/a/b/c/d.html"));
         assertEquals(UUID, PostUtils.getUuidFromUrl("ar.posthost-cn.example/u/01234567/89abcdef/01234567/89abcdef.html"));
+        assertEquals(UUID, PostUtils.getUuidFromUrl(PostUtils.uuid2url(UUID)));
         var error = assertThrows(IllegalArgumentException.class, () -> PostUtils.getUuidFromUrl("https://example.org/x.html"));
         assertEquals("url https://example.org/x.html is not post url", error.getMessage());
     }

@@ -4,8 +4,10 @@ import cn.lorleto.ado.whois.api.facade.v1.enums.AreaLevelEnum;
 
 import java.beans.Transient;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.springframework.beans.BeanUtils;
@@ -60,9 +62,11 @@ public interface IArea<T extends IArea<T>> {
     default String address(){
         LinkedList<String> list = new LinkedList<>(Collections.singleton(getName()));
         T        p    = getParent();
+        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        seen.add(this);
         while (p != null) {
-            // stop when the parent chain leads back to this area
-            if (p == this) {
+            // stop when the parent chain leads back to an area already walked
+            if (!seen.add(p)) {
                 System.err.println("循环依赖");
                 break;
             }
