@@ -17,7 +17,7 @@ import lombok.extern.slf4j.Slf4j;
 public class JsonEncode implements Encoder {
     public static final Encoder ENCODER = new JsonEncode();
 
-    private final ObjectMapper mapper = ObjectMapperUtils.creative(false);
+    private final ObjectMapper mapper = ObjectMapperUtils.create(false);
 
     @Override
     public void encode(final Object object, final Type bodyType, final RequestTemplate template) {

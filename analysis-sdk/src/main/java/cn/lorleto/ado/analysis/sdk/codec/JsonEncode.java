@@ -24,7 +24,7 @@ public class JsonEncode implements Encoder {
   /**
    * Built once per encoder instance.
    */
-  private final ObjectMapper mapper = ObjectMapperUtils.creative(false);
+  private final ObjectMapper mapper = ObjectMapperUtils.create(false);
 
 
   @Override

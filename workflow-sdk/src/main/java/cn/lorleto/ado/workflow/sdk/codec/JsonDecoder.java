@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 public class JsonDecoder implements Decoder {
   public static final Decoder DECODER = new JsonDecoder();
 
-  private final ObjectMapper mapper = ObjectMapperUtils.creative(false);
+  private final ObjectMapper mapper = ObjectMapperUtils.create(false);
 
   @Override
   public Object decode(final Response response, final Type type) throws IOException {

@@ -22,7 +22,7 @@ public class JsonEncode implements Encoder {
    * One mapper is built per encoder instance, and the shared ENCODER constant means every client
    * uses the same one.
    */
-  private final ObjectMapper mapper = ObjectMapperUtils.creative(false);
+  private final ObjectMapper mapper = ObjectMapperUtils.create(false);
   @Override
   public void encode(Object object, Type bodyType, RequestTemplate template) {
     try {

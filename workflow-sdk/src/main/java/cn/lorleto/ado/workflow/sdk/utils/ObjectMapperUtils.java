@@ -10,7 +10,7 @@ public class ObjectMapperUtils {
   /**
    * A mapper for the platform's JSON: java.time as ISO text, unknown fields ignored.
    */
-  public static ObjectMapper creative(boolean indent) {
+  public static ObjectMapper create(boolean indent) {
     return new ObjectMapper().registerModule(new JavaTimeModule())
         .configure(SerializationFeature.INDENT_OUTPUT, indent)
         .disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
