@@ -17,8 +17,8 @@ public interface AdLogService extends ApiService {
    * pageSize=99999 fetches everything in one page, so results past that count are not returned.
    * Both bounds go through LocalDateTimeExpander.
    */
-  @RequestLine("GET /listForJson.htm?pageSize=99999&q_ge_createDate_t={timeBeing}&q_le_createDate_t={timeEnd}")
+  @RequestLine("GET /listForJson.htm?pageSize=99999&q_ge_createDate_t={timeBegin}&q_le_createDate_t={timeEnd}")
   List<AdLogDTO> list(
-      @NotNull @Param(value = "timeBeing", expander = LocalDateTimeExpander.class) LocalDateTime timeBeing,
+      @NotNull @Param(value = "timeBegin", expander = LocalDateTimeExpander.class) LocalDateTime timeBegin,
       @NotNull @Param(value = "timeEnd", expander = LocalDateTimeExpander.class) LocalDateTime timeEnd);
 }
