@@ -1,6 +1,7 @@
 package cn.lorleto.ado.whois.format.support;
 
 import cn.lorleto.ado.whois.format.Area;
+import cn.lorleto.ado.whois.format.Constant;
 import cn.lorleto.ado.whois.format.exception.AreaLoadException;
 
 import java.io.IOException;
@@ -26,7 +27,7 @@ public class CSVAreaParse {
         final CSVFormat format = CSVFormat.DEFAULT.withFirstRecordAsHeader();
         // A missing area.csv fails here with a NullPointerException rather than an
         // AreaLoadException.
-        try (InputStream is = Objects.requireNonNull(classLoader.getResourceAsStream("area.csv"));
+        try (InputStream is = Objects.requireNonNull(classLoader.getResourceAsStream(Constant.AREA_FILE_CSV));
              final CSVParser parse = CSVParser.parse(is, Charset.forName("GBK"), format)) {
             return parse.getRecords().stream().map(
                     record -> new DefaultArea(

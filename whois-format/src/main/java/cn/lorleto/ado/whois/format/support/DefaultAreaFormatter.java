@@ -70,8 +70,7 @@ public class DefaultAreaFormatter implements AreaFormatter {
             }
         }
 
-        // The literal 30 and the max field must be changed together; the message reports max.
-        if (StringUtils.length(text) > 30) {
+        if (StringUtils.length(text) > max) {
             throw new AreaFormatException("需要解析地区[ %s ]，超过%s个字符", text, max);
         }
 
@@ -98,9 +97,7 @@ public class DefaultAreaFormatter implements AreaFormatter {
         if (Objects.isNull(find)) {
             throw new AreaFormatException("不能解析出地区, 分词：%s， 有效分词: %s，最后定位到 %s", smartLexeme, names, last);
         } else {
-            AreaList areaList = new DefaultAreaList(find.linkArea());
-
-            return areaList;
+            return new DefaultAreaList(find.linkArea());
         }
     }
 
