@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * own Feign client bean and configuration.
  */
 @FeignClient(
-        path = "/rpc/v1/analysis",
+        path = AnalysisFacade.PATH,
         name = "is-ado-ad",
         url = Constant.API_URL,
         contextId = "analysis",

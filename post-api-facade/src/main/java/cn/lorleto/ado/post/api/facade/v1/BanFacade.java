@@ -20,13 +20,10 @@ import reactor.core.publisher.Mono;
 @ReactiveFeignClient(
         primary = false,
         name = "is-ado-post",
-        path = "/rpc/v1/bans",
+        path = BanFacade.PATH,
         url = API_URL
 )
 public interface BanFacade {
-    /**
-     * Keep this equal to the path attribute above, since both name the same endpoint.
-     */
     String PATH = "/rpc/v1/bans";
 
     /**
