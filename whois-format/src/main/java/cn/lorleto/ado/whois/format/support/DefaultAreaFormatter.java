@@ -77,7 +77,7 @@ public class DefaultAreaFormatter implements AreaFormatter {
         List<String> smartLexeme = DictionaryHelper.lexeme(text, true);
         List<String> names = smartLexeme.stream()
             .filter(e -> e.length() > 1)
-            .filter(e -> areaSet.stream().anyMatch(spotUnit -> spotUnit.like(e)))
+            .filter(e -> areaSet.stream().anyMatch(area -> area.like(e)))
             .collect(Collectors.toList());
 
         AreaNode<Area> find = null;
